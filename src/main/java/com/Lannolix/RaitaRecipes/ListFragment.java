@@ -1,0 +1,74 @@
+package com.Lannolix.RaitaRecipes;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+/**
+ * Shows every recipe from the database in a grid; a tap opens that recipe's detail screen.
+ */
+public class ListFragment extends Fragment {
+    private GridView list;
+    ArrayList<DataListView> DataArrayList;
+    public TypedArray arrayImages;
+    public static int count = 0;
+    private String isFaourite;
+
+    public ListFragment() {
+    }
+
+    /**
+     * Stores the argument in isFaourite, which nothing in this class reads.
+     */
+    public ListFragment(String argument) {
+        isFaourite = argument;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.list_fragment, container, false);
+        list = (GridView) v.findViewById(R.id.list);
+        setAdpater();
+        return v;
+    }
+
+    private void setAdpater() {
+        DbHelper dbHelper = new DbHelper(getActivity());
+        DataArrayList = new ArrayList<>();
+        // The list from the database replaces the empty list created just before it.
+        DataArrayList = dbHelper.getDataListView();
+
+        arrayImages = getResources().obtainTypedArray(R.array.arrayImages);
+        AListAdapter aListAdapter = new AListAdapter(getActivity(), DataArrayList, arrayImages);
+        list.setAdapter(aListAdapter);
+
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+                // Position i indexes both the recipe list and the image array, so the two must
+                // stay in the same order and have matching lengths.
+                DrawerActvity.currentFragment = new DetailFragment(DataArrayList.get(i).name,
+                        DataArrayList.get(i).samagari, DataArrayList.get(i).rit, arrayImages.getResourceId(i, 0));
+                DrawerActvity.makeFragmentVisibleNew(DrawerActvity.currentFragment, DataArrayList.get(i).name);
+                // Set after the detail screen is shown so the activity knows a back step is
+                // pending.
+                DrawerActvity.isBackFlag = true;
+
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,181 @@
+package com.Lannolix.RaitaRecipes;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+/**
+ * Grid adapter that mixes recipe cells with native ad cells, chosen by position alone.
+ */
+public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Static, so every new adapter replaces the list seen by all instances.
+     */
+    private static List<DataListView> CategoryLists;
+    private final TypedArray Img;
+    private Context mContext;
+    RecyclerViewClickListener mrecyclerViewClickListener;
+    private Context context;
+    public static final int RECIPE = 0;
+    public static final int NATIVE_AD = 1;
+    Custom_Admob_Native_Ad full_Native;
+
+    public interface RecyclerViewClickListener {
+        void onClick(int position);
+    }
+
+    public RecAdpater(Context context, List<DataListView> CategoryLists, TypedArray img,
+                      RecyclerViewClickListener mrecyclerViewClickListener) {
+        this.mContext = context;
+        full_Native = new Custom_Admob_Native_Ad();
+        this.CategoryLists = CategoryLists;
+        this.Img = img;
+        this.context = context;
+        this.mrecyclerViewClickListener = mrecyclerViewClickListener;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RecyclerView.ViewHolder viewHolder = null;
+        // The cases match RECIPE and NATIVE_AD; any other view type returns a null holder.
+        switch (viewType) {
+            case 0:
+                v = inflater.inflate(R.layout.cell_list, parent, false);
+                viewHolder = new RecipeViewHolder(v);
+                break;
+            case 1:
+                v = inflater.inflate(R.layout.loading_ad, parent, false);
+                viewHolder = new NativeAdViewHolder2(v);
+                break;
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The type comes from getItemViewType, so it always matches the holder built in
+        // onCreateViewHolder for this position.
+        int viewType = getItemViewType(position);
+        switch (viewType) {
+            case RECIPE:
+                RecipeViewHolder holder1 = (RecipeViewHolder) holder;
+                DataListView post = (DataListView) CategoryLists.get(position);
+                holder1.tvRecipesTitle.setText(CategoryLists.get(position).name);
+                // The image is looked up by list position, so the image array must line up one to
+                // one with CategoryLists.
+                Glide.with(context)
+                        .load(Img.getResourceId(position, 0))
+                        .into(holder1.imageView);
+                break;
+            case NATIVE_AD:
+                NativeAdViewHolder2 holderx = (NativeAdViewHolder2) holder;
+                LinearLayout nativead=holderx.nativead;
+                TextView text_load=holderx.text_load;
+
+                // Loads an ad only while the loading text is still showing; once onAdLoaded hides
+                // it, a rebound holder keeps its ad.
+                if (holderx.text_load.getVisibility() == View.VISIBLE) {
+                    // With no cached ad a fresh load is started and its listener attached;
+                    // otherwise the cached ad fills the container.
+                    if (full_Native.CheckAdCache() == null) {
+                        full_Native.loadNativeAd(mContext, nativead, "7");
+                        full_Native.setMyNativeAdListener(new Custom_Admob_Native_Ad.MyAdViewAdListener() {
+                            @Override
+                            public void onAdOpened() {
+
+                            }
+
+                            @Override
+                            public void onAdClosed() {
+
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad() {
+
+                            }
+
+                            @Override
+                            public void onAdLeftApplication() {
+
+                            }
+
+                            @Override
+                            public void onAdLoaded() {
+                                // Hiding the loading text marks this holder as filled for later
+                                // binds.
+                                text_load.setVisibility(View.GONE);
+                            }
+                        });
+
+                    } else {
+                        full_Native.loadNativeAdFromCache(mContext, nativead,"7");
+                    }
+
+                }
+                break;
+        }
+
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Positions 0, 5, 10 and so on are ad slots. Those list entries still take up a position
+        // but their recipe is never shown; with 12 items, 0, 5 and 10 are ads.
+        return position % 5 == 0 ? NATIVE_AD : RECIPE;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count is just the list size; ads take recipe positions rather than adding extra
+        // rows.
+        return CategoryLists.size();
+    }
+
+
+    public class RecipeViewHolder extends RecyclerView.ViewHolder {
+
+        TextView tvRecipesTitle;
+        ImageView imageView;
+
+        public RecipeViewHolder(View itemView) {
+            super(itemView);
+            tvRecipesTitle = itemView.findViewById(R.id.tvlist);
+            imageView = itemView.findViewById(R.id.img);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Passes the current adapter position, which can differ from the position at
+                    // bind time after the data changes.
+                    mrecyclerViewClickListener.onClick(getAdapterPosition());
+                }
+            });
+        }
+    }
+
+    private class NativeAdViewHolder2 extends RecyclerView.ViewHolder {
+        LinearLayout nativead;
+        TextView text_load;
+        NativeAdViewHolder2(View itemView) {
+            super(itemView);
+            nativead = (LinearLayout) itemView.findViewById(R.id.hscrollContainer);
+            text_load = (TextView) itemView.findViewById(R.id.text_load);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.Lannolix.RaitaRecipes.ui.home;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Lannolix.RaitaRecipes.DataListView;
+import com.Lannolix.RaitaRecipes.DbHelper;
+import com.Lannolix.RaitaRecipes.DetailFragment;
+import com.Lannolix.RaitaRecipes.DrawerActvity;
+import com.Lannolix.RaitaRecipes.R;
+import com.Lannolix.RaitaRecipes.RecAdpater;
+
+import java.util.ArrayList;
+
+/**
+ * Shows recipes in a two-column grid with full-width ad rows, and opens a recipe's detail screen
+ * on tap.
+ */
+public class HomeFragment extends Fragment implements RecAdpater.RecyclerViewClickListener {
+    private RecyclerView list;
+    ArrayList<DataListView> DataArrayList;
+    public TypedArray arrayImages;
+    public static int count = 0;
+    private RecAdpater Adapter;
+    private GridLayoutManager gridLayoutManager;
+    private String isFaourite;
+    RecAdpater.RecyclerViewClickListener recyclerViewClickListener;
+
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.fragment_home, container, false);
+        list = v.findViewById(R.id.mRecyclerView);
+        gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
+        // Recipes take one column and ads take the whole row; this relies on Adapter, which is
+        // only assigned later in setAdpater.
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                int viewType = Adapter.getItemViewType(position);
+                switch (viewType) {
+                    case RecAdpater.RECIPE: {
+                        return 1;
+                    }
+                    case RecAdpater.NATIVE_AD:
+                        return gridLayoutManager.getSpanCount();
+                    default:
+                        // Not reached while the adapter only returns RECIPE or NATIVE_AD.
+                        return -1;
+                }
+            }
+        });
+        // Must be set before setAdpater so the adapter receives a non-null listener.
+        recyclerViewClickListener = this;
+        list.setLayoutManager(gridLayoutManager);
+        setAdpater();
+        return v;
+    }
+
+    private void setAdpater() {
+        DbHelper dbHelper = new DbHelper(getActivity());
+        DataArrayList = new ArrayList<>();
+        // The list from the database replaces the empty list created just before it.
+        DataArrayList = dbHelper.getDataListView();
+
+        arrayImages = getResources().obtainTypedArray(R.array.arrayImages);
+        Adapter = new RecAdpater(getActivity(), DataArrayList, arrayImages, recyclerViewClickListener);
+        list.setAdapter(Adapter);
+
+    }
+
+    @Override
+    public void onClick(int position) {
+        // Position is the adapter position, so it indexes both the recipe list and the image
+        // array; both must be in the same order.
+        DrawerActvity.currentFragment = new DetailFragment(DataArrayList.get(position).name,
+                DataArrayList.get(position).samagari, DataArrayList.get(position).rit, arrayImages.getResourceId(position, 0));
+        DrawerActvity.makeFragmentVisibleNew(DrawerActvity.currentFragment, DataArrayList.get(position).name);
+        DrawerActvity.isBackFlag = true;
+    }
+}
