@@ -74,12 +74,11 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
             case RECIPE:
                 RecipeViewHolder holder1 = (RecipeViewHolder) holder;
-                DataListView post = (DataListView) CategoryLists.get(position);
-                holder1.tvRecipesTitle.setText(CategoryLists.get(position).name);
-                // The image is looked up by list position, so the image array must line up one to
-                // one with CategoryLists.
+                DataListView post = (DataListView) CategoryLists.get(recipeIndex(position));
+                holder1.tvRecipesTitle.setText(post.name);
+                // The image array lines up one to one with CategoryLists.
                 Glide.with(context)
-                        .load(Img.getResourceId(position, 0))
+                        .load(Img.getResourceId(recipeIndex(position), 0))
                         .into(holder1.imageView);
                 break;
             case NATIVE_AD:
@@ -136,16 +135,19 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // Positions 0, 5, 10 and so on are ad slots. Those list entries still take up a position
-        // but their recipe is never shown; with 12 items, 0, 5 and 10 are ads.
+        // Positions 0, 5, 10 and so on are ad rows, each before the next four recipes.
         return position % 5 == 0 ? NATIVE_AD : RECIPE;
+    }
+
+    /** The list index of the recipe shown at a recipe position, skipping the ad rows before it. */
+    static int recipeIndex(int position) {
+        return position - position / 5 - 1;
     }
 
     @Override
     public int getItemCount() {
-        // The count is just the list size; ads take recipe positions rather than adding extra
-        // rows.
-        return CategoryLists.size();
+        // Every recipe, and one ad row before each four of them.
+        return CategoryLists.size() + (CategoryLists.size() + 3) / 4;
     }
 
 
@@ -161,9 +163,8 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Passes the current adapter position, which can differ from the position at
-                    // bind time after the data changes.
-                    mrecyclerViewClickListener.onClick(getAdapterPosition());
+                    // Passes the list index of the recipe at the current adapter position.
+                    mrecyclerViewClickListener.onClick(recipeIndex(getAdapterPosition()));
                 }
             });
         }

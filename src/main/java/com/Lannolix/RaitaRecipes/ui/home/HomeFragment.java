@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment implements RecAdpater.RecyclerViewCli
 
     @Override
     public void onClick(int position) {
-        // Position is the adapter position, so it indexes both the recipe list and the image
+        // Position is the recipe's list index, so it indexes both the recipe list and the image
         // array; both must be in the same order.
         DrawerActvity.currentFragment = new DetailFragment(DataArrayList.get(position).name,
                 DataArrayList.get(position).samagari, DataArrayList.get(position).rit, arrayImages.getResourceId(position, 0));
