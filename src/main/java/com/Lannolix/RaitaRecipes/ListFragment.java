@@ -70,5 +70,9 @@ public class ListFragment extends Fragment {
 
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        arrayImages.recycle();
+    }
 }

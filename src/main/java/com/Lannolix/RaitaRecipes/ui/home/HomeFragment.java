@@ -80,6 +80,12 @@ public class HomeFragment extends Fragment implements RecAdpater.RecyclerViewCli
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        arrayImages.recycle();
+    }
+
+    @Override
     public void onClick(int position) {
         // Position is the recipe's list index, so it indexes both the recipe list and the image
         // array; both must be in the same order.
