@@ -37,7 +37,7 @@ public class ListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.list_fragment, container, false);
-        list = (GridView) v.findViewById(R.id.list);
+        list = v.findViewById(R.id.list);
         setAdpater();
         return v;
     }

@@ -74,7 +74,7 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
             case RECIPE:
                 RecipeViewHolder holder1 = (RecipeViewHolder) holder;
-                DataListView post = (DataListView) CategoryLists.get(recipeIndex(position));
+                DataListView post = CategoryLists.get(recipeIndex(position));
                 holder1.tvRecipesTitle.setText(post.name);
                 // The image array lines up one to one with CategoryLists.
                 Glide.with(context)
@@ -175,8 +175,8 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView text_load;
         NativeAdViewHolder2(View itemView) {
             super(itemView);
-            nativead = (LinearLayout) itemView.findViewById(R.id.hscrollContainer);
-            text_load = (TextView) itemView.findViewById(R.id.text_load);
+            nativead = itemView.findViewById(R.id.hscrollContainer);
+            text_load = itemView.findViewById(R.id.text_load);
         }
     }
 }
