@@ -52,13 +52,13 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         View v;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder viewHolder = null;
-        // The cases match RECIPE and NATIVE_AD; any other view type returns a null holder.
+        // Any other view type returns a null holder.
         switch (viewType) {
-            case 0:
+            case RECIPE:
                 v = inflater.inflate(R.layout.cell_list, parent, false);
                 viewHolder = new RecipeViewHolder(v);
                 break;
-            case 1:
+            case NATIVE_AD:
                 v = inflater.inflate(R.layout.loading_ad, parent, false);
                 viewHolder = new NativeAdViewHolder2(v);
                 break;
