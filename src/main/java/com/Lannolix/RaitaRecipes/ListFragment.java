@@ -44,8 +44,6 @@ public class ListFragment extends Fragment {
 
     private void setAdpater() {
         DbHelper dbHelper = new DbHelper(getActivity());
-        DataArrayList = new ArrayList<>();
-        // The list from the database replaces the empty list created just before it.
         DataArrayList = dbHelper.getDataListView();
 
         arrayImages = getResources().obtainTypedArray(R.array.arrayImages);

@@ -83,16 +83,13 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case NATIVE_AD:
                 NativeAdViewHolder2 holderx = (NativeAdViewHolder2) holder;
-                LinearLayout nativead=holderx.nativead;
-                TextView text_load=holderx.text_load;
-
                 // Loads an ad only while the loading text is still showing; once onAdLoaded hides
                 // it, a rebound holder keeps its ad.
                 if (holderx.text_load.getVisibility() == View.VISIBLE) {
                     // With no cached ad a fresh load is started and its listener attached;
                     // otherwise the cached ad fills the container.
                     if (full_Native.CheckAdCache() == null) {
-                        full_Native.loadNativeAd(mContext, nativead, "7");
+                        full_Native.loadNativeAd(mContext, holderx.nativead, "7");
                         full_Native.setMyNativeAdListener(new Custom_Admob_Native_Ad.MyAdViewAdListener() {
                             @Override
                             public void onAdOpened() {
@@ -118,12 +115,12 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             public void onAdLoaded() {
                                 // Hiding the loading text marks this holder as filled for later
                                 // binds.
-                                text_load.setVisibility(View.GONE);
+                                holderx.text_load.setVisibility(View.GONE);
                             }
                         });
 
                     } else {
-                        full_Native.loadNativeAdFromCache(mContext, nativead,"7");
+                        full_Native.loadNativeAdFromCache(mContext, holderx.nativead,"7");
                     }
 
                 }

@@ -69,8 +69,6 @@ public class HomeFragment extends Fragment implements RecAdpater.RecyclerViewCli
 
     private void setAdpater() {
         DbHelper dbHelper = new DbHelper(getActivity());
-        DataArrayList = new ArrayList<>();
-        // The list from the database replaces the empty list created just before it.
         DataArrayList = dbHelper.getDataListView();
 
         arrayImages = getResources().obtainTypedArray(R.array.arrayImages);
