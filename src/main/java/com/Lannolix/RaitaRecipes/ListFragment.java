@@ -17,19 +17,19 @@ import java.util.ArrayList;
  */
 public class ListFragment extends Fragment {
     private GridView list;
-    ArrayList<DataListView> DataArrayList;
+    ArrayList<DataListView> recipes;
     public TypedArray arrayImages;
     public static int count = 0;
-    private String isFaourite;
+    private String isFavourite;
 
     public ListFragment() {
     }
 
     /**
-     * Stores the argument in isFaourite, which nothing in this class reads.
+     * Stores the argument in isFavourite, which nothing in this class reads.
      */
     public ListFragment(String argument) {
-        isFaourite = argument;
+        isFavourite = argument;
     }
 
 
@@ -38,16 +38,16 @@ public class ListFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.list_fragment, container, false);
         list = v.findViewById(R.id.list);
-        setAdpater();
+        setAdapter();
         return v;
     }
 
-    private void setAdpater() {
+    private void setAdapter() {
         DbHelper dbHelper = new DbHelper(getActivity());
-        DataArrayList = dbHelper.getDataListView();
+        recipes = dbHelper.getDataListView();
 
         arrayImages = getResources().obtainTypedArray(R.array.arrayImages);
-        AListAdapter aListAdapter = new AListAdapter(getActivity(), DataArrayList, arrayImages);
+        AListAdapter aListAdapter = new AListAdapter(getActivity(), recipes, arrayImages);
         list.setAdapter(aListAdapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -56,9 +56,9 @@ public class ListFragment extends Fragment {
 
                 // Position i indexes both the recipe list and the image array, so the two must
                 // stay in the same order and have matching lengths.
-                DrawerActvity.currentFragment = new DetailFragment(DataArrayList.get(i).name,
-                        DataArrayList.get(i).samagari, DataArrayList.get(i).rit, arrayImages.getResourceId(i, 0));
-                DrawerActvity.makeFragmentVisibleNew(DrawerActvity.currentFragment, DataArrayList.get(i).name);
+                DrawerActvity.currentFragment = new DetailFragment(recipes.get(i).name,
+                        recipes.get(i).samagari, recipes.get(i).rit, arrayImages.getResourceId(i, 0));
+                DrawerActvity.makeFragmentVisibleNew(DrawerActvity.currentFragment, recipes.get(i).name);
                 // Set after the detail screen is shown so the activity knows a back step is
                 // pending.
                 DrawerActvity.isBackFlag = true;

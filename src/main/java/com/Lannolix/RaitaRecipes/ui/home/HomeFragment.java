@@ -25,12 +25,12 @@ import java.util.ArrayList;
  */
 public class HomeFragment extends Fragment implements RecAdpater.RecyclerViewClickListener {
     private RecyclerView list;
-    ArrayList<DataListView> DataArrayList;
+    ArrayList<DataListView> recipes;
     public TypedArray arrayImages;
     public static int count = 0;
-    private RecAdpater Adapter;
+    private RecAdpater adapter;
     private GridLayoutManager gridLayoutManager;
-    private String isFaourite;
+    private String isFavourite;
     RecAdpater.RecyclerViewClickListener recyclerViewClickListener;
 
 
@@ -42,12 +42,12 @@ public class HomeFragment extends Fragment implements RecAdpater.RecyclerViewCli
         View v = inflater.inflate(R.layout.fragment_home, container, false);
         list = v.findViewById(R.id.mRecyclerView);
         gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
-        // Recipes take one column and ads take the whole row; this relies on Adapter, which is
-        // only assigned later in setAdpater.
+        // Recipes take one column and ads take the whole row; this relies on adapter, which is
+        // only assigned later in setAdapter.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int viewType = Adapter.getItemViewType(position);
+                int viewType = adapter.getItemViewType(position);
                 switch (viewType) {
                     case RecAdpater.RECIPE: {
                         return 1;
@@ -60,20 +60,20 @@ public class HomeFragment extends Fragment implements RecAdpater.RecyclerViewCli
                 }
             }
         });
-        // Must be set before setAdpater so the adapter receives a non-null listener.
+        // Must be set before setAdapter so the adapter receives a non-null listener.
         recyclerViewClickListener = this;
         list.setLayoutManager(gridLayoutManager);
-        setAdpater();
+        setAdapter();
         return v;
     }
 
-    private void setAdpater() {
+    private void setAdapter() {
         DbHelper dbHelper = new DbHelper(getActivity());
-        DataArrayList = dbHelper.getDataListView();
+        recipes = dbHelper.getDataListView();
 
         arrayImages = getResources().obtainTypedArray(R.array.arrayImages);
-        Adapter = new RecAdpater(getActivity(), DataArrayList, arrayImages, recyclerViewClickListener);
-        list.setAdapter(Adapter);
+        adapter = new RecAdpater(getActivity(), recipes, arrayImages, recyclerViewClickListener);
+        list.setAdapter(adapter);
 
     }
 
@@ -87,9 +87,9 @@ public class HomeFragment extends Fragment implements RecAdpater.RecyclerViewCli
     public void onClick(int position) {
         // Position is the recipe's list index, so it indexes both the recipe list and the image
         // array; both must be in the same order.
-        DrawerActvity.currentFragment = new DetailFragment(DataArrayList.get(position).name,
-                DataArrayList.get(position).samagari, DataArrayList.get(position).rit, arrayImages.getResourceId(position, 0));
-        DrawerActvity.makeFragmentVisibleNew(DrawerActvity.currentFragment, DataArrayList.get(position).name);
+        DrawerActvity.currentFragment = new DetailFragment(recipes.get(position).name,
+                recipes.get(position).samagari, recipes.get(position).rit, arrayImages.getResourceId(position, 0));
+        DrawerActvity.makeFragmentVisibleNew(DrawerActvity.currentFragment, recipes.get(position).name);
         DrawerActvity.isBackFlag = true;
     }
 }
