@@ -23,27 +23,27 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Static, so every new adapter replaces the list seen by all instances.
      */
-    private static List<DataListView> CategoryLists;
-    private final TypedArray Img;
+    private static List<DataListView> recipes;
+    private final TypedArray images;
     private Context mContext;
-    RecyclerViewClickListener mrecyclerViewClickListener;
+    RecyclerViewClickListener recyclerViewClickListener;
     private Context context;
     public static final int RECIPE = 0;
     public static final int NATIVE_AD = 1;
-    Custom_Admob_Native_Ad full_Native;
+    Custom_Admob_Native_Ad nativeAdLoader;
 
     public interface RecyclerViewClickListener {
         void onClick(int position);
     }
 
-    public RecAdpater(Context context, List<DataListView> CategoryLists, TypedArray img,
-                      RecyclerViewClickListener mrecyclerViewClickListener) {
+    public RecAdpater(Context context, List<DataListView> recipes, TypedArray img,
+                      RecyclerViewClickListener recyclerViewClickListener) {
         this.mContext = context;
-        full_Native = new Custom_Admob_Native_Ad();
-        this.CategoryLists = CategoryLists;
-        this.Img = img;
+        nativeAdLoader = new Custom_Admob_Native_Ad();
+        this.recipes = recipes;
+        this.images = img;
         this.context = context;
-        this.mrecyclerViewClickListener = mrecyclerViewClickListener;
+        this.recyclerViewClickListener = recyclerViewClickListener;
     }
 
 
@@ -60,7 +60,7 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case NATIVE_AD:
                 v = inflater.inflate(R.layout.loading_ad, parent, false);
-                viewHolder = new NativeAdViewHolder2(v);
+                viewHolder = new NativeAdViewHolder(v);
                 break;
         }
         return viewHolder;
@@ -73,24 +73,24 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case RECIPE:
-                RecipeViewHolder holder1 = (RecipeViewHolder) holder;
-                DataListView post = CategoryLists.get(recipeIndex(position));
-                holder1.tvRecipesTitle.setText(post.name);
-                // The image array lines up one to one with CategoryLists.
+                RecipeViewHolder recipeHolder = (RecipeViewHolder) holder;
+                DataListView recipe = recipes.get(recipeIndex(position));
+                recipeHolder.tvRecipesTitle.setText(recipe.name);
+                // The image array lines up one to one with recipes.
                 Glide.with(context)
-                        .load(Img.getResourceId(recipeIndex(position), 0))
-                        .into(holder1.imageView);
+                        .load(images.getResourceId(recipeIndex(position), 0))
+                        .into(recipeHolder.imageView);
                 break;
             case NATIVE_AD:
-                NativeAdViewHolder2 holderx = (NativeAdViewHolder2) holder;
+                NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                 // Loads an ad only while the loading text is still showing; once onAdLoaded hides
                 // it, a rebound holder keeps its ad.
-                if (holderx.text_load.getVisibility() == View.VISIBLE) {
+                if (adHolder.text_load.getVisibility() == View.VISIBLE) {
                     // With no cached ad a fresh load is started and its listener attached;
                     // otherwise the cached ad fills the container.
-                    if (full_Native.CheckAdCache() == null) {
-                        full_Native.loadNativeAd(mContext, holderx.nativead, "7");
-                        full_Native.setMyNativeAdListener(new Custom_Admob_Native_Ad.MyAdViewAdListener() {
+                    if (nativeAdLoader.CheckAdCache() == null) {
+                        nativeAdLoader.loadNativeAd(mContext, adHolder.nativead, "7");
+                        nativeAdLoader.setMyNativeAdListener(new Custom_Admob_Native_Ad.MyAdViewAdListener() {
                             @Override
                             public void onAdOpened() {
 
@@ -115,12 +115,12 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             public void onAdLoaded() {
                                 // Hiding the loading text marks this holder as filled for later
                                 // binds.
-                                holderx.text_load.setVisibility(View.GONE);
+                                adHolder.text_load.setVisibility(View.GONE);
                             }
                         });
 
                     } else {
-                        full_Native.loadNativeAdFromCache(mContext, holderx.nativead,"7");
+                        nativeAdLoader.loadNativeAdFromCache(mContext, adHolder.nativead,"7");
                     }
 
                 }
@@ -144,7 +144,7 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         // Every recipe, and one ad row before each four of them.
-        return CategoryLists.size() + (CategoryLists.size() + 3) / 4;
+        return recipes.size() + (recipes.size() + 3) / 4;
     }
 
 
@@ -161,16 +161,16 @@ public class RecAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     // Passes the list index of the recipe at the current adapter position.
-                    mrecyclerViewClickListener.onClick(recipeIndex(getAdapterPosition()));
+                    recyclerViewClickListener.onClick(recipeIndex(getAdapterPosition()));
                 }
             });
         }
     }
 
-    private class NativeAdViewHolder2 extends RecyclerView.ViewHolder {
+    private class NativeAdViewHolder extends RecyclerView.ViewHolder {
         LinearLayout nativead;
         TextView text_load;
-        NativeAdViewHolder2(View itemView) {
+        NativeAdViewHolder(View itemView) {
             super(itemView);
             nativead = itemView.findViewById(R.id.hscrollContainer);
             text_load = itemView.findViewById(R.id.text_load);
